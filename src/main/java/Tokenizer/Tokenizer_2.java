@@ -18,6 +18,7 @@ import edu.smu.tspell.wordnet.SynsetType;
 import edu.smu.tspell.wordnet.VerbSynset;
 import edu.smu.tspell.wordnet.WordNetDatabase;
 import edu.stanford.nlp.tagger.maxent.MaxentTagger;
+import org.modeshape.common.text.Inflector;
 
 import java.io.BufferedReader;
 import java.io.IOException;
