@@ -58,9 +58,8 @@ public class Document extends DataType{
 		if (filePath==null || filePath.length()==0){
 			// The filePath property must be set, or getPropertyWithKey returns null.
 			filePath=Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.FILE_PATH_KEY);
-			// The configured path must contain a backslash; the part before the last one is the
-			// directory, for example "C:\docs\a.txt" gives "C:\docs".
-			filePath=filePath.substring(0,filePath.lastIndexOf("\\"));
+			// The directory is the configured file's parent, for example "/docs/a.txt" gives "/docs".
+			filePath=new File(filePath).getParent();
 		}
 		
 		try {

@@ -34,6 +34,8 @@ public class SplittedDocument<T> extends DataType{
 	public SplittedDocument(int documentID, String documentName,Vector<T> sentences) {
 		super(documentID, documentName);
 		this.sentences=sentences;
+		//If there are some sentences in vector then this value is equal 0.
+		this.indexOfNextSentence=sentences.size()>0?0:-1;
 	}
 	/**
 	 * This method checks if vector has more sentences to show. 
@@ -149,9 +151,8 @@ public class SplittedDocument<T> extends DataType{
 		//Checking file path
 		if (filePath==null || filePath.length()==0){
 			filePath=Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.FILE_PATH_KEY);
-			// The configured file path must contain a backslash; the directory is everything
-			// before the last one.
-			filePath=filePath.substring(0,filePath.lastIndexOf("\\"));
+			// The directory is the configured file's parent folder.
+			filePath=new File(filePath).getParent();
 		}
 		
 		try {

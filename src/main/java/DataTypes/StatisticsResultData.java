@@ -2,6 +2,7 @@ package DataTypes;
 
 import Configurations.Configurations_2;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Vector;
@@ -54,9 +55,8 @@ public class StatisticsResultData {
 		else fileName="Data";
 		if(savingPath==null || savingPath.length()==0){
 			savingPath=Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.FILE_PATH_KEY);
-			// The configured file path must contain a backslash; the directory is everything
-			// before the last one.
-			savingPath=savingPath.substring(0, savingPath.lastIndexOf("\\"));
+			// The directory is the configured file's parent folder.
+			savingPath=new File(savingPath).getParent();
 		}
 		String path=savingPath+"/"+fileName;
 		HSSFWorkbook hwb = new HSSFWorkbook();

@@ -137,7 +137,7 @@ public final class LoopFiles {
 						text.append(line+"\n");
 					}
 					br.close();
-					Document document = new Document(this.numberOfReadFiles, file.getName(), text.toString());
+					Document document = new Document(this.numberOfReadFiles++, file.getName(), text.toString());
 					for(DocumentTypeInputProtocol dtip: this.outputs){
 						dtip.sendDocumentToProcess(document);
 					}				
@@ -174,7 +174,7 @@ public final class LoopFiles {
 						text.append(line+"\n");
 					}
 					bw.close();
-					Document document = new Document(this.numberOfReadFiles, file.getName(), text.toString());
+					Document document = new Document(this.numberOfReadFiles++, file.getName(), text.toString());
 					list.add(document);
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -92,7 +92,7 @@ public class IxleRa_2 implements StemmerTypeInputProtocol
 		
 		// countOfAppears counts the documents whose tf is non-zero in this column and must be
 		// reset per column. Example: a stem in 2 of 4 documents with tf 0.15 gives 0.15 *
-		// log1p(2/4), about 0.15 * 0.405 = 0.061.
+		// log1p(4/2), about 0.15 * 1.099 = 0.165.
 		for (int j = 0; j < columnStemmsSize; j++) {
 			for (int i = 0; i < rowDocSize; i++) {
 				// Relies on calculate_TF having filled every cell; a value of 0 means the document
@@ -104,7 +104,7 @@ public class IxleRa_2 implements StemmerTypeInputProtocol
 			for (int i = 0; i < rowDocSize; i++) {
 				double tf = resultMatrix[i][j].getRequiredValue();
 				if(tf != 0) {
-					double idf = Math.log1p(countOfAppears/numberOfDocuments);
+					double idf = Math.log1p(numberOfDocuments/countOfAppears);
 					resultMatrix[i][j].setRequiredValue(tf * idf);
 				}
 			}

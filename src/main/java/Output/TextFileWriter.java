@@ -234,10 +234,8 @@ public final class TextFileWriter implements DocumentTypeInputProtocol, Splitted
 
     @Override
     public void sendStatisticsToProcess(StatisticsResultData data) {
-        // Ignores the savingPath field: the directory always comes from the configuration and the
-        // file name is fixed. The path constructor and setSavingPath have no effect here.
-        data.saveToExcelFile("Stat_Ex.xls",
-                Configurations_2.createConfigurations().getPropertyWithKey("savingPath"));
+        // The workbook goes to this writer's savingPath, like the text files; the file name is fixed.
+        data.saveToExcelFile("Stat_Ex.xls", savingPath);
     }
 
     public String getSavingPath() {

@@ -33,10 +33,10 @@ public final class BreakIteratorAlgorithm implements TokenizerInterface {
                     .println(text.substring(start, end).replaceAll("(\\r|\\n)+", " "));
 
 
-            // Line breaks are removed here, not replaced by a space as in the printout, so words
-            // split across lines are joined.
+            // Line breaks are replaced by a space, as in the printout, so words split across lines
+            // stay apart.
             Sentence s = new Sentence(text.substring(start, end).replaceAll(
-                    "(\\r|\\n)+", ""), id++);
+                    "(\\r|\\n)+", " "), id++);
 
             sentences.add(s);
 
