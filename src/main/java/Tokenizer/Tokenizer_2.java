@@ -141,7 +141,7 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 		    // Lowercasing and punctuation removal run before the stopword check, so stopwords must
 		    // be listed in that same lowercase, punctuation-free form.
 		    token = removePunctuation(token.toLowerCase());
-		    if(filterStopWords && isStopWord(token))
+		    if(token.isEmpty() || filterStopWords && isStopWord(token))
             	continue; 
 		    String singl = inf.singularize(token);
 		    sTokens.addWord(singl);
@@ -172,7 +172,7 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 			{
 			    String token = st.nextToken(); // Word.
 			    token = removePunctuation(token.toLowerCase());
-			    if(filterStopWords && isStopWord(token))
+			    if(token.isEmpty() || filterStopWords && isStopWord(token))
             		continue; 
 				String singl = inf.singularize(token);
 			    sTokens.addWord(singl);

@@ -52,5 +52,10 @@ public class Tokenizer_2Test {
 		Vector<SentenceTokens> sentences = FinalResults.getTokenizerResults().get(0).getSentences();
 		assertEquals("car", sentences.get(0).getWords().get(0));
 		assertEquals(Arrays.asList("car", "left"), sentences.get(1).getWords());
+
+		// A token that punctuation removal leaves empty is no word and reaches no WordNet look-up.
+		splitterInto(tokenizer).sendDocumentToProcess(new Document(2, "e", "The car - a fast machine. Cats & dogs run."));
+		for (SentenceTokens sentence : FinalResults.getTokenizerResults().get(0).getSentences())
+			assertFalse(sentence.getWords().contains(""));
 	}
 }
