@@ -10,6 +10,11 @@ import DataTypes.StatisticsResultData;
 import FileLoader.FileLoader_2;
 import FileLoader.TextLoader;
 
+import Interfaces.DocumentTokensTypeInputProtocol;
+import Interfaces.SplittedDocumentTypeInputProtocol;
+import Interfaces.StatisticTypeInputProtocol;
+import Interfaces.StemmerTypeInputProtocol;
+
 import IxleRa.IxleRa_2;
 
 import SentenceSplitter.RegularExpressionAlgorithm;
@@ -48,6 +53,21 @@ public class OutputTest {
 		throw new AssertionError("no row for " + term);
 	}
 
+	/** Joins splitter, tokenizer, stemmer and calculator as the examples do; each stage also hands its result to output. */
+	private <T extends SplittedDocumentTypeInputProtocol & DocumentTokensTypeInputProtocol & StemmerTypeInputProtocol & StatisticTypeInputProtocol>
+			SentenceSplitter_2<RegularExpressionAlgorithm> stagesInto(T output, int choice) {
+		SentenceSplitter_2<RegularExpressionAlgorithm> splitter = new SentenceSplitter_2<RegularExpressionAlgorithm>(
+				new RegularExpressionAlgorithm());
+		Tokenizer_2 tokenizer = new Tokenizer_2(false);
+		Stemmer_2 stemmer = new Stemmer_2();
+		IxleRa_2 calculator = new IxleRa_2(choice);
+		splitter.connectProcessToSplittedDocumentOut(tokenizer, output);
+		tokenizer.connectProcessToTokenizeOut(stemmer, output);
+		stemmer.connectProcessToStemmerOut(output, calculator);
+		calculator.connectProcessToStatisticsOut(output);
+		return splitter;
+	}
+
 	@Test
 	public void everyStageIsWrittenToTheWritersFolder() throws Exception {
 		File in = tmp.newFile("a.txt");
@@ -56,16 +76,7 @@ public class OutputTest {
 		CONFIG.addProperty(Configurations_2.SAVING_PATH_KEY, tmp.newFolder("configured").getPath());
 		TextFileWriter writer = new TextFileWriter(out.getPath());
 		FileLoader_2 fl = new FileLoader_2(in.getPath());
-		SentenceSplitter_2<RegularExpressionAlgorithm> splitter = new SentenceSplitter_2<RegularExpressionAlgorithm>(
-				new RegularExpressionAlgorithm());
-		Tokenizer_2 tokenizer = new Tokenizer_2(false);
-		Stemmer_2 stemmer = new Stemmer_2();
-		IxleRa_2 calculator = new IxleRa_2(IxleRa_2.TF);
-		fl.connectProcessToDocumentOut(splitter, writer);
-		splitter.connectProcessToSplittedDocumentOut(tokenizer, writer);
-		tokenizer.connectProcessToTokenizeOut(stemmer, writer);
-		stemmer.connectProcessToStemmerOut(writer, calculator);
-		calculator.connectProcessToStatisticsOut(writer);
+		fl.connectProcessToDocumentOut(stagesInto(writer, IxleRa_2.TF), writer);
 		fl.readFile();
 
 		assertEquals("Cats run fast. Dogs run.\n", read(new File(out, "FL_a.txt")));
@@ -103,16 +114,7 @@ public class OutputTest {
 	public void finalResultsKeepEachStagesLatestResult() {
 		FinalResults finalResults = new FinalResults();
 		TextLoader loader = new TextLoader("Cats run fast. Dogs run.", 1, "doc");
-		SentenceSplitter_2<RegularExpressionAlgorithm> splitter = new SentenceSplitter_2<RegularExpressionAlgorithm>(
-				new RegularExpressionAlgorithm());
-		Tokenizer_2 tokenizer = new Tokenizer_2(false);
-		Stemmer_2 stemmer = new Stemmer_2();
-		IxleRa_2 calculator = new IxleRa_2(IxleRa_2.TO);
-		loader.connectProcessToDocumentOut(splitter, finalResults);
-		splitter.connectProcessToSplittedDocumentOut(tokenizer, finalResults);
-		tokenizer.connectProcessToTokenizeOut(stemmer, finalResults);
-		stemmer.connectProcessToStemmerOut(calculator, finalResults);
-		calculator.connectProcessToStatisticsOut(finalResults);
+		loader.connectProcessToDocumentOut(stagesInto(finalResults, IxleRa_2.TO), finalResults);
 		Document doc = loader.startLoading();
 
 		assertSame(doc, FinalResults.getFileLoaderResults().get(0));
