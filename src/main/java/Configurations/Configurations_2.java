@@ -2,6 +2,7 @@ package Configurations;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Properties;
 import java.util.Set;
@@ -60,8 +61,8 @@ public final class Configurations_2 {
 	private Configurations_2(){
 		// If the resource cannot be read, the error is only printed and the instance is still
 		// built with whatever properties were loaded, possibly none.
-		try {
-			properties.load(this.getClass().getClassLoader().getResourceAsStream("Configurations/config.properties"));
+		try (InputStream in = this.getClass().getClassLoader().getResourceAsStream("Configurations/config.properties")) {
+			properties.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

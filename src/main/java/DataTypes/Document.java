@@ -62,16 +62,10 @@ public class Document extends DataType{
 			filePath=new File(filePath).getParent();
 		}
 		
-		try {
-			FileWriter fw = new FileWriter(new File(filePath+"/"+fileName));
-
-			BufferedWriter bw = new BufferedWriter(fw);
-
+		// Closing the buffered writer, on every path, flushes the text to the file.
+		try (FileWriter fw = new FileWriter(new File(filePath+"/"+fileName));
+			BufferedWriter bw = new BufferedWriter(fw)) {
 			bw.write(this.text);
-
-			// Closing the buffered writer flushes the text to the file.
-			bw.close();
-			fw.close();
 		} 
 		catch (IOException e) {
 			// Write errors are only printed; the caller gets no signal that saving failed.

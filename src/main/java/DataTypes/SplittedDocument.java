@@ -90,8 +90,9 @@ public class SplittedDocument<T> extends DataType{
 			if(((SentenceInterface)s).getSentenceID()==ID){
 				// Only the first sentence with that ID is removed. The method returns right after
 				// the removal, so the loop never continues over the changed vector.
+				// Removing a sentence before the read position shifts the later ones back, so the pointer moves back too.
+				if(sentences.indexOf(s)<indexOfNextSentence) indexOfNextSentence--;
 				sentences.remove(s);
-				// The read pointer is not adjusted after a removal.
 				return true;
 			}
 		}
@@ -155,20 +156,15 @@ public class SplittedDocument<T> extends DataType{
 			filePath=new File(filePath).getParent();
 		}
 		
-		try {
-			FileWriter fw = new FileWriter(new File(filePath+"/"+fileName));
-
-
-			BufferedWriter bw = new BufferedWriter(fw);
+		// The writers are closed on every path, also when a write fails.
+		try (FileWriter fw = new FileWriter(new File(filePath+"/"+fileName));
+			BufferedWriter bw = new BufferedWriter(fw)) {
 				for( T sentence:sentences){
 					// Each sentence's getSentence text is followed by one newline. A
 					// SentenceTokens line therefore ends with a space, and a StemmedData entry
 					// spans several lines.
 					bw.write(((SentenceInterface)sentence).getSentence()+"\n");
 				}
-
-			bw.close();
-			fw.close();
 		} 
 		catch (IOException e) {
 			// Write errors are only printed, and no result is returned to the caller.

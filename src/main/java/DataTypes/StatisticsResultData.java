@@ -97,10 +97,8 @@ public class StatisticsResultData {
 
 		// Save the Workbook to Disk
 
-		try {
-			FileOutputStream fos=new FileOutputStream(path);
+		try (FileOutputStream fos=new FileOutputStream(path)) {
 			hwb.write(fos);
-			fos.close();
 		} 
 		catch (IOException e) {
 			e.printStackTrace();

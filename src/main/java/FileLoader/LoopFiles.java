@@ -98,12 +98,13 @@ public final class LoopFiles {
 		File[] list = directory.listFiles();
 		this.files = new Vector<File>();
 		// Subdirectories are pushed and regular files are listed. Entries that are neither are
-		// dropped.
-		for(File file:list)
-			if(file.isDirectory())
-				this.subdirectories.push(file);
-			else if(file.isFile())
-				this.files.add(file);		
+		// dropped. A directory that cannot be listed gives null and is read as empty.
+		if(list != null)
+			for(File file:list)
+				if(file.isDirectory())
+					this.subdirectories.push(file);
+				else if(file.isFile())
+					this.files.add(file);		
 	}
 	
 	/**

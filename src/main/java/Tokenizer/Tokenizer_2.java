@@ -22,6 +22,7 @@ import org.modeshape.common.text.Inflector;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -49,7 +50,7 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 		// configuration must be available even when WordNet stays off.
 		setUseWordNet(false);
 		outputs = new ArrayList<DocumentTokensTypeInputProtocol>();
-		// The stopword set is created and filled only when a file path is found in configuration.
+		// The stopword set starts empty and is filled only when a file path is found in configuration.
 		if(filterStopwords){
 			if(!LoadProperties()){
 				System.err.println("Stopwords file path not found");
@@ -76,7 +77,12 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 		try {
 			// The path is resolved as a classpath resource. The file holds one stopword per line,
 			// and each line is stored as read.
-			BufferedReader br = new BufferedReader(new InputStreamReader(getClass().getClassLoader().getResourceAsStream(stopwordsFilePath)));
+			InputStream in = getClass().getClassLoader().getResourceAsStream(stopwordsFilePath);
+			if(in == null){
+				System.err.println("Stopwords file not found");
+				return false;
+			}
+			BufferedReader br = new BufferedReader(new InputStreamReader(in));
 			String line = "";
 			while((line = br.readLine()) != null)
 				stopwords.add(line);
@@ -501,7 +507,7 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 	private boolean filterStopWords;
 	private boolean useWordNet;
 	private String stopwordsFilePath;
-	private HashSet<String> stopwords;
+	private HashSet<String> stopwords = new HashSet<String>();
 	private MaxentTagger tagger;
 	private ArrayList<DocumentTokensTypeInputProtocol> outputs;
 

@@ -2,6 +2,8 @@ package Tokenizer;
 
 import static org.junit.Assert.*;
 
+import Configurations.Configurations_2;
+
 import DataTypes.Document;
 import DataTypes.SentenceTokens;
 import DataTypes.SplittedDocument;
@@ -42,6 +44,20 @@ public class Tokenizer_2Test {
 		docs.add(new Document(1, "a", "The Houses."));
 		keeping.sendDocumentToProcess(docs);
 		assertEquals(Arrays.asList("the", "house"), FinalResults.getTokenizerResults().get(0).getSentences().get(0).getWords());
+	}
+
+	@Test
+	public void stopwordFilterWithoutAStopwordListKeepsEveryWord() {
+		Configurations_2 config = Configurations_2.createConfigurations();
+		String path = config.getPropertyWithKey("stopwordsFilePath");
+		config.removeProperty("stopwordsFilePath");
+		try {
+			Document document = new Document(1, "a", "The Houses.");
+			assertEquals(Arrays.asList("the", "house"),
+					new Tokenizer_2(true).startTokenizingFromDocument(document).getSentences().get(0).getWords());
+		} finally {
+			config.addProperty("stopwordsFilePath", path);
+		}
 	}
 
 	@Test
