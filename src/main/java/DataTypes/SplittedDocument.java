@@ -90,7 +90,8 @@ public class SplittedDocument<T> extends DataType{
 			if(((SentenceInterface)s).getSentenceID()==ID){
 				// Only the first sentence with that ID is removed. The method returns right after
 				// the removal, so the loop never continues over the changed vector.
-				// Removing a sentence before the read position shifts the later ones back, so the pointer moves back too.
+				// Removing a sentence before the read position shifts the later ones back, so the
+				// pointer moves back too.
 				if(sentences.indexOf(s)<indexOfNextSentence) indexOfNextSentence--;
 				sentences.remove(s);
 				return true;

@@ -55,7 +55,6 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 			if(!LoadProperties()){
 				System.err.println("Stopwords file path not found");
 			}else{
-				stopwords = new HashSet<String>();
 				LoadStopwordsFile();
 			}
 		}
