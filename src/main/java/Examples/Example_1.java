@@ -26,10 +26,10 @@ public class Example_1 {
 	public static void main(String[] args){
 		try {
 			Configurations_2 c = Configurations_2.createConfigurations();
-			c.addProperty("filePath", "C:\\Users\\sampleuser\\Desktop\\d132d.txt");
-			c.addProperty("savingPath", "C:\\Users\\sampleuser\\Desktop");
-			c.addProperty("WNDictionaryPath", "C:\\Program Files\\WordNet\\2.1\\dict");
-			c.addProperty("PTDatabase", "C:\\Users\\sampleuser\\Desktop\\stanford-postagger-full-2012-11-11\\models\\english-caseless-left3words-distsim.tagger");
+			c.addProperty(Configurations_2.FILE_PATH_KEY, "C:\\Users\\sampleuser\\Desktop\\d132d.txt");
+			c.addProperty(Configurations_2.SAVING_PATH_KEY, "C:\\Users\\sampleuser\\Desktop");
+			c.addProperty(Configurations_2.WORDNET_DIC_PATH, "C:\\Program Files\\WordNet\\2.1\\dict");
+			c.addProperty(Configurations_2.POS_TAGGER_PATH, "C:\\Users\\sampleuser\\Desktop\\stanford-postagger-full-2012-11-11\\models\\english-caseless-left3words-distsim.tagger");
 
 			// The no-argument constructor reads "filePath" from the shared configuration, so the
 			// properties above must be added first or it throws.
@@ -39,7 +39,7 @@ public class Example_1 {
 			Tokenizer_2 tokenizer = new Tokenizer_2(true);
 			tokenizer.setUseWordNet(true);
 			Stemmer_2 stemmer =  new Stemmer_2();
-			IxleRa_2 statisticCalculator = new IxleRa_2(1);
+			IxleRa_2 statisticCalculator = new IxleRa_2(IxleRa_2.TF);
 			TextFileWriter textFileWriter = new TextFileWriter();
 			FinalResults finalResults = new FinalResults();
 			// finalResults is attached to the loader and to later stages, so it gets the document

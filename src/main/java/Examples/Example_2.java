@@ -33,8 +33,8 @@ public class Example_2 {
 	public static void main(String[] args){
 		try {
 			Configurations_2 c = Configurations_2.createConfigurations();
-			c.addProperty("directoryPath", "C:\\test file");
-			c.addProperty("savingPath", "C:\\");
+			c.addProperty(Configurations_2.DIRECTORY_PATH_KEY, "C:\\test file");
+			c.addProperty(Configurations_2.SAVING_PATH_KEY, "C:\\");
 			// The constructor reads "directoryPath" and lists that directory at once, so the
 			// property must be set and name a directory before this line, otherwise it throws.
 			LoopFiles loopFiles = new LoopFiles();
@@ -42,7 +42,7 @@ public class Example_2 {
 				new RegularExpressionAlgorithm());
 			Tokenizer_2 tokenizer = new Tokenizer_2(true);
 			Stemmer_2 stemmer =  new Stemmer_2();
-			IxleRa_2 statisticCalculator = new IxleRa_2(0);
+			IxleRa_2 statisticCalculator = new IxleRa_2(IxleRa_2.TF_IDF);
 			TextFileWriter textFileWriter = new TextFileWriter();
 			FinalResults finalResults = new FinalResults();
 			// finalResults receives the documents directly from the loader as well as results from

@@ -39,7 +39,7 @@ public final class FileLoader_2 {
 		// With no configuration created, filePath keeps its current value; the result only reports
 		// whether it is non-null.
 		if(Configurations_2.isConfigurationCreated())
-			this.filePath = Configurations_2.createConfigurations().getPropertyWithKey("filePath");
+			this.filePath = Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.FILE_PATH_KEY);
 		if(this.filePath != null)
 			return true;
 		return false;

@@ -85,7 +85,7 @@ public final class LoopFiles {
 	 */
 	public boolean LoadProperties(){
 		if(Configurations_2.isConfigurationCreated())
-			this.directoryPath = Configurations_2.createConfigurations().getPropertyWithKey("directoryPath");
+			this.directoryPath = Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.DIRECTORY_PATH_KEY);
 		if(this.directoryPath != null)
 			return true;
 		return false;

@@ -65,7 +65,7 @@ public final class TextFileWriter implements DocumentTypeInputProtocol, Splitted
     public boolean LoadProperties() {
         if (Configurations_2.isConfigurationCreated()) {
 
-            savingPath = Configurations_2.createConfigurations().getPropertyWithKey("savingPath");
+            savingPath = Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.SAVING_PATH_KEY);
         }
 
         if (savingPath != null) {

@@ -214,7 +214,7 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 			try 
 			{
 				// A new tagger is loaded from the "PTDatabase" path on every call.
-				tagger= new MaxentTagger(Configurations_2.createConfigurations().getPropertyWithKey("PTDatabase"));
+				tagger= new MaxentTagger(Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.POS_TAGGER_PATH));
 				Vector<SplittedDocument<SentenceTokens>> sd= new Vector<SplittedDocument<SentenceTokens>>();
 				sd.add(sdt);
 				// Replacement edits the token vectors in place, so sdt already carries the
@@ -249,7 +249,7 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 		{
 			try 
 			{
-				tagger= new MaxentTagger(Configurations_2.createConfigurations().getPropertyWithKey("PTDatabase"));
+				tagger= new MaxentTagger(Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.POS_TAGGER_PATH));
 				// Replacement runs over all documents together, so a word in one document can
 				// replace its synonyms in the others.
 				proceedSynonymReplace(list);
@@ -275,7 +275,7 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 		{
 			try 
 			{
-				tagger= new MaxentTagger(Configurations_2.createConfigurations().getPropertyWithKey("PTDatabase"));
+				tagger= new MaxentTagger(Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.POS_TAGGER_PATH));
 				Vector<SplittedDocument<SentenceTokens>> sd= new Vector<SplittedDocument<SentenceTokens>>();
 				sd.add(dt);
 				proceedSynonymReplace(sd);
@@ -309,7 +309,7 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 		{
 			try 
 			{
-				tagger= new MaxentTagger(Configurations_2.createConfigurations().getPropertyWithKey("PTDatabase"));
+				tagger= new MaxentTagger(Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.POS_TAGGER_PATH));
 				proceedSynonymReplace(list);
 			} 
 			catch (ClassNotFoundException e) {
@@ -492,7 +492,7 @@ public class Tokenizer_2 implements SplittedDocumentTypeInputProtocol,DocumentTy
 	public void setUseWordNet(boolean useWordNet) {
 		this.useWordNet = useWordNet;
 		// WordNetDatabase reads this property, so it must be set before synonymsOf runs.
-		System.setProperty("wordnet.database.dir", Configurations_2.createConfigurations().getPropertyWithKey("WNDictionaryPath"));
+		System.setProperty("wordnet.database.dir", Configurations_2.createConfigurations().getPropertyWithKey(Configurations_2.WORDNET_DIC_PATH));
 	}
 
 	public MaxentTagger getTagger() {
