@@ -90,9 +90,9 @@ public class Stemmer_2 implements DocumentTokensTypeInputProtocol
 	
 	public boolean connectProcessToStemmerOut(StemmerTypeInputProtocol... newInput){
 		boolean flag = false;
-		for (StemmerTypeInputProtocol StemmerTypeInputProtocol : newInput) {
+		for (StemmerTypeInputProtocol stemmerTypeInputProtocol : newInput) {
 			// Returns true only when at least one input is given.
-			flag = outputs.add(StemmerTypeInputProtocol);
+			flag = outputs.add(stemmerTypeInputProtocol);
 		}
 			
 		return flag;
