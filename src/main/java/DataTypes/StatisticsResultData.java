@@ -67,11 +67,11 @@ public class StatisticsResultData {
 		short i=1;
 		// Each document takes two columns, its value and its sentence list. For example, with 2
 		// documents, columns 1 and 2 belong to the first and 3 and 4 to the second.
-		rowHead.createCell((short) 0).setCellValue("Term/Document");
+		rowHead.createCell(0).setCellValue("Term/Document");
 		for(String term:documentsNames){
 			
-			rowHead.createCell((short) i).setCellValue(term);
-			rowHead.createCell((short) (i+1)).setCellValue("In sentences of document");
+			rowHead.createCell(i).setCellValue(term);
+			rowHead.createCell(i+1).setCellValue("In sentences of document");
 			i=(short) (i+2);
 		}
 
@@ -79,7 +79,7 @@ public class StatisticsResultData {
 			// Sheet rows hold terms, and row 0 is the header, so term j goes in row j+1.
 			HSSFRow row = sheet.createRow(j+1);
 		
-			row.createCell((short) 0).setCellValue(terms.get(j));
+			row.createCell(0).setCellValue(terms.get(j));
 			int k=0;
 			int g=1;
 			while(k<documentsNames.size()) {
@@ -87,8 +87,8 @@ public class StatisticsResultData {
 				// be non-null.
 				double value=resultMatrix[k][j].getRequiredValue();
 				// The value is written as text, for example "2.5", not as a numeric cell.
-				row.createCell((short) g).setCellValue(value+"");
-				row.createCell((short) (g+1)).setCellValue(resultMatrix[k][j].getListOfSentenceIndeces().toString());
+				row.createCell(g).setCellValue(value+"");
+				row.createCell(g+1).setCellValue(resultMatrix[k][j].getListOfSentenceIndeces().toString());
 				k++;
 				g=g+2;
 			}
