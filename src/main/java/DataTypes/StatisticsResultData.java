@@ -64,7 +64,7 @@ public class StatisticsResultData {
 		HSSFSheet sheet =  hwb.createSheet("Statistic results");
 		HSSFRow rowHead =   sheet.createRow(0);
 		//Part of writing document name in to excel file.
-		short i=1;
+		int i=1;
 		// Each document takes two columns, its value and its sentence list. For example, with 2
 		// documents, columns 1 and 2 belong to the first and 3 and 4 to the second.
 		rowHead.createCell(0).setCellValue("Term/Document");
@@ -72,7 +72,7 @@ public class StatisticsResultData {
 			
 			rowHead.createCell(i).setCellValue(term);
 			rowHead.createCell(i+1).setCellValue("In sentences of document");
-			i=(short) (i+2);
+			i=i+2;
 		}
 
 		for (int j=0;j<terms.size();j++) {
